@@ -31,7 +31,7 @@ public final class RedisTicketRegistry implements TicketRegistry {
         Assert.notNull(ticket, "ticket cannot be null");
         this.logger.debug("Update ticket [" + ticket.getId() + "] to registry.");
 		Jedis jedis = RedisUtil.getJedis();
-		jedis.set(ticket.getId().getBytes(), SerializeUtil.serialize(ticket));
+		jedis.setex(ticket.getId().getBytes(), ticket.getExpireTime(), SerializeUtil.serialize(ticket));
 		RedisUtil.returnResource(jedis);
 	}
 
