@@ -20,7 +20,7 @@ public class ServicesManagerTest {
 	}
 
 	@Test
-	public void findsConfiguredServices() throws Exception {
+	public void findsConfiguredServices() {
 		Service portal = new Service("http://localhost:8080/portal/login");
 		RegisteredService found = manager.findServiceBy(portal);
 		assertEquals(1, found.getId());

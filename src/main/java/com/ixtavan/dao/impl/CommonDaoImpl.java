@@ -55,7 +55,7 @@ public class CommonDaoImpl<T, PK extends Serializable> implements CommonDao<T, P
 	@Override
 	public void saveAll(List<T> obj) {
 		for (T t : obj) {
-			getSession().save(t);
+			save(t);
 		}
 	}
 }
