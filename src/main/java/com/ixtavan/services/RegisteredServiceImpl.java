@@ -2,6 +2,9 @@ package com.ixtavan.services;
 
 import com.ixtavan.authentication.principal.Service;
 
+import java.net.URI;
+import java.net.URISyntaxException;
+
 import org.springframework.stereotype.Component;
 
 @Component
@@ -16,7 +19,16 @@ public class RegisteredServiceImpl extends AbstractRegisteredService {
 
 	@Override
 	public boolean matches(final Service service) {
-		return service != null && service.getId().contains(serviceId);
+		if (service == null || getAllowDomains() == null) {
+			return false;
+		}
+		try {
+			final URI uri = new URI(service.getId());
+			return getAllowDomains().contains(uri.getHost()) && uri.getPath() != null
+					&& uri.getPath().startsWith(serviceId);
+		} catch (final URISyntaxException e) {
+			return false;
+		}
 	}
 
 	@Override

@@ -31,6 +31,8 @@ public class ServicesManagerTest {
 		Service unknown = new Service("http://localhost:8080/shop");
 		assertNull(manager.findServiceBy(unknown));
 		assertFalse(manager.matchesExistingService(unknown));
+		assertNull(manager.findServiceBy(new Service("http://evil.example/?next=/portal")));
+		assertNull(manager.findServiceBy(new Service("http://evil.example/portal/login")));
 		AbstractRegisteredService copy = (AbstractRegisteredService) manager.findServiceBy(1);
 		assertEquals("/portal", copy.getServiceId());
 		copy.setName("Changed");
@@ -42,6 +44,7 @@ public class ServicesManagerTest {
 		RegisteredServiceImpl shop = new RegisteredServiceImpl();
 		shop.setId(17);
 		shop.setServiceId("/shop");
+		shop.setAllowDomains(Arrays.asList("localhost"));
 		assertSame(shop, manager.save(shop));
 		assertEquals(Arrays.asList(1L, 2L, 17L), ids());
 		assertSame(shop, manager.findServiceBy(new Service("http://localhost/shop")));

@@ -22,8 +22,11 @@ public final class RedisTicketRegistry implements TicketRegistry {
         Assert.notNull(ticket, "ticket cannot be null");
         this.logger.debug("Added ticket [" + ticket.getId() + "] to registry.");
 		Jedis jedis = RedisUtil.getJedis();
-		jedis.setex(ticket.getId().getBytes(), ticket.getExpireTime(), SerializeUtil.serialize(ticket));
-		RedisUtil.returnResource(jedis);
+		try {
+			jedis.setex(ticket.getId().getBytes(), ticket.getExpireTime(), SerializeUtil.serialize(ticket));
+		} finally {
+			RedisUtil.returnResource(jedis);
+		}
 	}
     
     @Override
@@ -31,8 +34,11 @@ public final class RedisTicketRegistry implements TicketRegistry {
         Assert.notNull(ticket, "ticket cannot be null");
         this.logger.debug("Update ticket [" + ticket.getId() + "] to registry.");
 		Jedis jedis = RedisUtil.getJedis();
-		jedis.setex(ticket.getId().getBytes(), ticket.getExpireTime(), SerializeUtil.serialize(ticket));
-		RedisUtil.returnResource(jedis);
+		try {
+			jedis.setex(ticket.getId().getBytes(), ticket.getExpireTime(), SerializeUtil.serialize(ticket));
+		} finally {
+			RedisUtil.returnResource(jedis);
+		}
 	}
 
 	@Override
@@ -42,8 +48,12 @@ public final class RedisTicketRegistry implements TicketRegistry {
         }       
         this.logger.debug("Attempting to retrieve ticket [" + ticketId + "]");
 		Jedis jedis = RedisUtil.getJedis();
-		Ticket ticket = (Ticket)SerializeUtil.unserialize(jedis.get(ticketId.getBytes()));
-		RedisUtil.returnResource(jedis);
+		Ticket ticket;
+		try {
+			ticket = (Ticket)SerializeUtil.unserialize(jedis.get(ticketId.getBytes()));
+		} finally {
+			RedisUtil.returnResource(jedis);
+		}
 		if (ticket == null) {
             logger.debug("Ticket [" + ticketId + "] not found in registry.");
         }
@@ -57,9 +67,11 @@ public final class RedisTicketRegistry implements TicketRegistry {
         }
 		Jedis jedis = RedisUtil.getJedis();
         this.logger.debug("Removing ticket [" + ticketId + "] from registry");
-        boolean result = jedis.del(ticketId.getBytes()) == 1;
-        RedisUtil.returnResource(jedis);
-        return result;
+        try {
+            return jedis.del(ticketId.getBytes()) == 1;
+        } finally {
+            RedisUtil.returnResource(jedis);
+        }
 	}
 
 }
