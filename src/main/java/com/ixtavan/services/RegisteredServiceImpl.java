@@ -24,8 +24,7 @@ public class RegisteredServiceImpl extends AbstractRegisteredService {
 		}
 		try {
 			final URI uri = new URI(service.getId());
-			return getAllowDomains().contains(uri.getHost()) && uri.getPath() != null
-					&& uri.getPath().startsWith(serviceId);
+			return getAllowDomains().contains(uri.getHost()) && uri.getPath().startsWith(serviceId);
 		} catch (final URISyntaxException e) {
 			return false;
 		}
