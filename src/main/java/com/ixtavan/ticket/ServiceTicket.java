@@ -17,5 +17,5 @@ public interface ServiceTicket extends Ticket {
 
 	boolean isValidFor(Service service);
 	
-	TicketGrantingTicket grantTicketGrantingTicket(String id, Authentication author);
+	TicketGrantingTicket grantTicketGrantingTicket(String id, Authentication authentication);
 }

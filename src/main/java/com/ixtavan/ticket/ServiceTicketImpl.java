@@ -34,7 +34,7 @@ public class ServiceTicketImpl extends AbstractTicket implements ServiceTicket {
 	}
 
 	@Override
-	public TicketGrantingTicket grantTicketGrantingTicket(String id, Authentication author) {
-		return new TicketGrantingTicketImpl(id, getGrantingTicket(), author, getExpireTime());
+	public TicketGrantingTicket grantTicketGrantingTicket(String id, Authentication authentication) {
+		return new TicketGrantingTicketImpl(id, getGrantingTicket(), authentication, getExpireTime());
 	}
 }
