@@ -46,8 +46,7 @@ public class AuthorizeService {
 	}
 	
 	public List<String> getAllowDomainsList() {
-		String[] ds = allowDomains.split(",");
-		return Arrays.asList(ds);
+		return Arrays.asList(allowDomains.split(","));
 	}
 	
 	public void setAllowDomains(String allowDomains) {

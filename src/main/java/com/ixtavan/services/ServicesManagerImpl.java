@@ -38,8 +38,7 @@ public final class ServicesManagerImpl implements ServicesManager,
 		
 	@Override
 	public RegisteredService findServiceBy(final Service service) {
-		final Collection<RegisteredService> c = convertToTreeSet();
-		for (RegisteredService r : c) {
+		for (RegisteredService r : convertToTreeSet()) {
 			if (r.matches(service)) {
 				return r;
 			}
